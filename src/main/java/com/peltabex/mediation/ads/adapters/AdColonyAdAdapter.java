@@ -126,6 +126,13 @@ public class AdColonyAdAdapter extends NetworkWrapper implements AdColonyRewardL
 
     @Override
     public void loadAd(Activity activity, HashMap params) {
+        if (!pluginAvailable)
+            return;
+
+        // Only the first of the comma-separated zones is loaded.
+        String zoneIds = (String) params.get("adcolony_zone_ids");
+        adColonyZone = zoneIds == null ? null : zoneIds.split(",")[0];
+        AdColony.requestInterstitial(adColonyZone, adColonyInterstitialListener);
     }
 
     @Override

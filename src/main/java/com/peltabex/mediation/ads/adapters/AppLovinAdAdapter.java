@@ -12,6 +12,7 @@ import com.applovin.sdk.AppLovinAdClickListener;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.peltabex.mediation.ads.model.AdapterLoadError;
@@ -219,6 +220,19 @@ public class AppLovinAdAdapter extends NetworkWrapper implements AppLovinAdClick
 
     @Override
     public void loadAd(Activity activity, HashMap params) {
+        if (!pluginAvailable)
+            return;
+
+        lastActivity = activity;
+        isRewarded = Boolean.parseBoolean((String) params.get("isRewarded"));
+        isVideo = Boolean.parseBoolean((String) params.get("isVideo"));
+        placementId = (String) params.get(PLACEMENT_ID);
+        if (isRewarded) {
+            rewardedAd = AppLovinIncentivizedInterstitial.create(appLovin);
+            rewardedAd.preload(this);
+        } else {
+            appLovin.getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, this);
+        }
     }
 
     @Override

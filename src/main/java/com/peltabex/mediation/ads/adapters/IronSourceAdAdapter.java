@@ -94,6 +94,15 @@ public class IronSourceAdAdapter extends NetworkWrapper implements InterstitialL
 
     @Override
     public void loadAd(Activity activity, HashMap params) {
+        if (!pluginAvailable)
+            return;
+
+        // The SDK loads rewarded videos by itself after init: one already available is reported
+        // here, a later one through onRewardedVideoAvailabilityChanged.
+        if (!isRewarded)
+            IronSource.loadInterstitial();
+        else if (isAdAvailable())
+            onAdLoaded();
     }
 
     @Override

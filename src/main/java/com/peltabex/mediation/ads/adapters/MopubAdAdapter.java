@@ -87,14 +87,23 @@ public class MopubAdAdapter extends NetworkWrapper
 		if (!pluginAvailable)
 			return;
 
-		// A missing "isRewarded" entry throws a NullPointerException here; any value other than
-		// exactly "true" means non-rewarded.
-		isRewarded = pluginConfiguration.get("isRewarded").equals("true");
+		// A missing "isRewarded" entry, or any value other than exactly "true", means non-rewarded.
+		isRewarded = "true".equals(pluginConfiguration.get("isRewarded"));
 	}
 
 	@Override
 	public void loadAd(final Activity activity, final HashMap options)
 	{
+		if (!pluginAvailable)
+			return;
+
+		this.activity = activity;
+		final String portraitAdUnitId = (String) options.get("mopub_portrait_ad_unit_id");
+		final String landscapeAdUnitId = (String) options.get("mopub_landscape_ad_unit_id");
+		if (isRewarded)
+			loadRewarded(portraitAdUnitId, landscapeAdUnitId);
+		else
+			loadNonRewarded(portraitAdUnitId, landscapeAdUnitId);
 	}
 
 	private void loadRewarded(final String portraitAdUnitId, final String landscapeAdUnitId)
@@ -341,11 +350,13 @@ public class MopubAdAdapter extends NetworkWrapper
 	@Override
 	public void onRewardedVideoCompleted(@NonNull final Set<String> adUnitIds, @NonNull final MoPubReward reward)
 	{
-		// Runs before the id check, so every registered adapter reports completion, even
-		// non-rewarded ones or ones for other ad units.
-		onAdCompleted();
+		// The router delivers every completion to every adapter; only the one whose ad unit
+		// completed reports it.
 		if (isRewarded && adUnitIds.contains(rewardedAdUnitId))
+		{
+			onAdCompleted();
 			onRewardedVideoCompleted();
+		}
 	}
 
 	// ------------------- FACTORY AND ROUTING OF LISTENER CALLBACKS FOR REWARDED ------------------- //

@@ -121,6 +121,10 @@ public class UnityAdsAdAdapter extends NetworkWrapper implements IUnityAdsListen
 	@Override
 	public void loadAd(final Activity activity, final HashMap options)
 	{
+		// A placement that was ready before this adapter asked is reported here; a later one
+		// through onUnityAdsReady.
+		if (isAdAvailable())
+			onAdLoaded();
 	}
 
 	@Override

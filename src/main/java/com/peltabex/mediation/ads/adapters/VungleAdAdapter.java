@@ -123,6 +123,9 @@ public class VungleAdAdapter extends NetworkWrapper implements EventListener
 	@Override
 	public void loadAd(final Activity activity, final HashMap options)
 	{
+		// An ad that was playable before this adapter registered is reported by the availability
+		// check; a later one through onAdPlayableChanged.
+		isAdAvailable();
 	}
 
 	@Override

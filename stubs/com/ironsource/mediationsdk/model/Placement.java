@@ -1,0 +1,5 @@
+// Stand-in for the IronSource SDK's placement, handed on with a reward.
+package com.ironsource.mediationsdk.model;
+
+public class Placement {
+}
