@@ -1,5 +1,5 @@
 // Stand-in for the IronSource SDK: no ad service is reached; after init with an app key a rewarded
-// video is available and every interstitial load is ready.
+// video is available, and the next one once it has closed, and every interstitial load is ready.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -81,5 +81,7 @@ public class IronSource {
         main.post(listener::onRewardedVideoAdEnded);
         main.post(() -> listener.onRewardedVideoAdRewarded(new Placement()));
         main.post(listener::onRewardedVideoAdClosed);
+        // The SDK loads rewarded videos by itself: the next one is ready once this one has closed.
+        main.post(() -> rewardedVideoAvailable = true);
     }
 }

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +24,18 @@ public class IronSourceAdAdapterTest extends AdapterTestBase {
     public void servesInterstitialAndRewardedVideo() {
         assertEquals(List.of("onAdLoaded", "onAdDisplayed", "onAdCompleted", "onAdClosed"),
                 serve(new IronSourceAdAdapter(), params("supersonic_app_key", "key")));
-        assertEquals(List.of("onAdLoaded", "onAdDisplayed", "onAdCompleted", "onRewardedVideoCompleted", "onAdClosed"),
-                serve(new IronSourceAdAdapter(), params("supersonic_app_key", "key", "isRewarded", "true")));
+        // The SDK calls back only the first rewarded adapter, so that one serves video after video.
+        IronSourceAdAdapter rewarded = new IronSourceAdAdapter();
+        HashMap<String, String> params = params("supersonic_app_key", "key", "isRewarded", "true");
+        List<String> played = List.of("onAdLoaded", "onAdDisplayed", "onAdCompleted", "onRewardedVideoCompleted", "onAdClosed");
+        List<String> heard = serve(rewarded, params);
+        assertEquals(played, heard);
+        heard.clear();
+        rewarded.resumedAfterAdDisplay();
+        rewarded.loadAd(activity, params);
+        rewarded.displayAd();
+        idle();
+        assertEquals(played, heard);
     }
 
     @Test
