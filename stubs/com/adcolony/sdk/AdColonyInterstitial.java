@@ -25,7 +25,7 @@ public class AdColonyInterstitial {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> listener.onOpened(this));
         if (rewardListener != null)
-            main.post(() -> rewardListener.onReward(new AdColonyReward()));
+            main.post(() -> rewardListener.onReward(new AdColonyReward(true)));
         main.post(() -> listener.onClosed(this));
         return true;
     }

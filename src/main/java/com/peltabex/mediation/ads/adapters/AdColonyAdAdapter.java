@@ -160,11 +160,13 @@ public class AdColonyAdAdapter extends NetworkWrapper implements AdColonyRewardL
             AdColony.setRewardListener(this);
         }
 
-        ad.show();
+        if (!ad.show())
+            onAdFailedToDisplay();
     }
 
     @Override
     public void onReward(AdColonyReward adColonyReward) {
-        onRewardedVideoCompleted();
+        if (adColonyReward.success())
+            onRewardedVideoCompleted();
     }
 }

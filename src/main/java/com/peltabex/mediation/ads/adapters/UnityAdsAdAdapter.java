@@ -99,11 +99,18 @@ public class UnityAdsAdAdapter extends NetworkWrapper implements IUnityAdsListen
 		isRewarded = Boolean.parseBoolean(pluginConfiguration.get("isRewarded"));
 
 		// Only the first adapter initializes the SDK, so the mediation metadata and the listener
-		// passed here come from that first instance.
+		// passed here come from that first instance; without a game id it reports init failed and
+		// leaves the SDK to a later adapter.
 		synchronized(getClass())
 		{
 			if (!initialized)
 			{
+				if (unityAdsAppId == null)
+				{
+					logError("Could not parse id: " + id);
+					onAdInitFailed(idParams, null);
+					return;
+				}
 				initialized = true;
 
 				final String fuseSdkVersion = pluginConfiguration.get("fuse_sdk_version");
@@ -217,7 +224,7 @@ public class UnityAdsAdAdapter extends NetworkWrapper implements IUnityAdsListen
 	}
 
 	@Override
-	public void onUnityAdsReady(final String zoneId) { onAdLoaded(); }
+	public void onUnityAdsReady(final String zoneId) { if (zoneId.equals(placementId)) onAdLoaded(); }
 
     @Override
     public void onUnityAdsStart(final String zoneId)

@@ -26,8 +26,8 @@ public class VungleAdAdapter extends NetworkWrapper implements EventListener
 	private Handler mainThread = null;
 	private boolean currentlyDisplaying = false;
 	/**
-	 * Ensures onAdLoaded fires once per availability period; it is cleared when an ad ends so the
-	 * next playable ad is reported again.
+	 * Ensures onAdLoaded fires once per availability period; it is cleared when an ad ends, fails
+	 * to display or stops being playable, so the next playable ad is reported again.
 	 */
 	private boolean hasAdAvailabilityBeenReported = false;
 	private AdConfig vungleAdConfig = null;
@@ -240,6 +240,7 @@ public class VungleAdAdapter extends NetworkWrapper implements EventListener
 					return;
 
 				onAdFailedToDisplay();
+				hasAdAvailabilityBeenReported = false;
 				currentlyDisplaying = false;
 			}
 		});
@@ -258,6 +259,8 @@ public class VungleAdAdapter extends NetworkWrapper implements EventListener
 					hasAdAvailabilityBeenReported = true;
 					onAdLoaded();
 				}
+				else if (!isAdPlayable)
+					hasAdAvailabilityBeenReported = false;
 			}
 		});
 	}

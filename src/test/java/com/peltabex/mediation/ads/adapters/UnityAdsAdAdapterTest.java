@@ -22,11 +22,23 @@ public class UnityAdsAdAdapterTest extends AdapterTestBase {
     }
 
     @Test
-    public void reportsInitWithNonNumericIdOrWithoutZone() {
+    public void reportsInitWithMissingOrNonNumericIdOrWithoutZone() throws ReflectiveOperationException {
+        clearStatic(UnityAdsAdAdapter.class, "initialized");
+        assertEquals(List.of("onAdInitFailed [applifier_id, applifier_zone_id]"),
+                init(new UnityAdsAdAdapter(), params("applifier_zone_id", "video")));
         assertEquals(List.of("onAdInitFailed [applifier_id, applifier_zone_id]"),
                 init(new UnityAdsAdAdapter(), params("applifier_id", "game", "applifier_zone_id", "video")));
         assertEquals(List.of("onAdInitFailed [applifier_id, applifier_zone_id]"),
                 init(new UnityAdsAdAdapter(), params("applifier_id", "1234")));
+    }
+
+    @Test
+    public void reportsReadyOnlyForItsOwnPlacement() {
+        UnityAdsAdAdapter adapter = new UnityAdsAdAdapter();
+        List<String> heard = init(adapter, params("applifier_id", "1234", "applifier_zone_id", "video"));
+        adapter.onUnityAdsReady("rewardedVideo");
+        adapter.onUnityAdsReady("video");
+        assertEquals(List.of("onAdLoaded"), heard);
     }
 
     @Test

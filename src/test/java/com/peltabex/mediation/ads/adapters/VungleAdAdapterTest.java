@@ -39,6 +39,18 @@ public class VungleAdAdapterTest extends AdapterTestBase {
         unavailable.displayAd();
         unavailable.onAdUnavailable("no ad");
         idle();
-        assertEquals(List.of("onAdLoaded", "onAdFailedToDisplay"), unavailableHeard);
+        unavailable.onAdPlayableChanged(true);
+        idle();
+        assertEquals(List.of("onAdLoaded", "onAdFailedToDisplay", "onAdLoaded"), unavailableHeard);
+    }
+
+    @Test
+    public void reportsTheNextPlayableAdAfterOneExpired() {
+        VungleAdAdapter adapter = new VungleAdAdapter();
+        List<String> heard = load(adapter, params("vungle_id", "app"));
+        adapter.onAdPlayableChanged(false);
+        adapter.onAdPlayableChanged(true);
+        idle();
+        assertEquals(List.of("onAdLoaded", "onAdLoaded"), heard);
     }
 }
