@@ -90,7 +90,7 @@ public class AppLovinAdAdapter extends NetworkWrapper implements AppLovinAdClick
     }
 
     @Override
-    public void validationRequestFailed(AppLovinAd appLovinAd, int i) {
+    public void validationRequestFailed(AppLovinAd appLovinAd, int errorCode) {
         log("No Reward - Validation Failed");
     }
 
@@ -105,10 +105,10 @@ public class AppLovinAdAdapter extends NetworkWrapper implements AppLovinAdClick
     }
 
     @Override
-    public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
+    public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
         // The flag tells whether playback reached the end; only a full view counts as completed
         // and earns the reward.
-        if (b) {
+        if (fullyWatched) {
             onAdCompleted();
             if (isRewarded) {
                 onRewardedVideoCompleted();

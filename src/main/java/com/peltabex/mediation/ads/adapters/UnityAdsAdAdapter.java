@@ -202,11 +202,11 @@ public class UnityAdsAdAdapter extends NetworkWrapper implements IUnityAdsListen
 	}
 
     @Override
-    public void onUnityAdsFinish(final String zoneId, final UnityAds.FinishState resultId)
+    public void onUnityAdsFinish(final String zoneId, final UnityAds.FinishState result)
 	{
 		// Any finish state other than skipped or completed is reported as a display failure, and
 		// onAdClosed follows in every case.
-		switch (resultId)
+		switch (result)
 		{
         case SKIPPED:
 			onAdSkipped();
